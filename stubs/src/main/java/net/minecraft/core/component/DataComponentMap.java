@@ -1,0 +1,7 @@
+// Stand-in.
+package net.minecraft.core.component;
+
+public interface DataComponentMap {
+    DataComponentMap EMPTY = new DataComponentMap() {
+    };
+}

@@ -1,0 +1,11 @@
+// Stand-in.
+package net.minecraft.world.item.crafting;
+
+import com.google.gson.annotations.SerializedName;
+import com.mojang.serialization.Codec;
+
+public enum CraftingBookCategory {
+    @SerializedName("equipment") EQUIPMENT, @SerializedName("misc") MISC;
+
+    public static final Codec<CraftingBookCategory> CODEC = Codec.of(CraftingBookCategory.class);
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.world.level.gameevent;
+
+public enum GameEvent {
+    DRINK
+}
