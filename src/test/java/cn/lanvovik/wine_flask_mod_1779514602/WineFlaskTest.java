@@ -108,6 +108,9 @@ class WineFlaskTest {
         assertEquals(new WineFlaskContents(SWIFTNESS, 1, 40), flask.get(WINE_FLASK_CONTENTS.get()));
         drink(flask);
         assertEquals(new WineFlaskContents(SWIFTNESS, 0, -1), flask.get(WINE_FLASK_CONTENTS.get()));
+        var full = flask(SWIFTNESS, 3, 40, capacity);
+        drink(full);
+        assertEquals(new WineFlaskContents(SWIFTNESS, 2, -1), full.get(WINE_FLASK_CONTENTS.get()));
         player.setHealth(10);
         drink(flask(HEALING, 1, -1, capacity));
         assertEquals(14, player.getHealth());

@@ -74,7 +74,8 @@ public class WineFlaskItem extends Item {
                 // Бутылка пуста, но потенциал остаётся — сбрасываем таймер пополнения
                 stack.set(ModDataComponents.WINE_FLASK_CONTENTS.get(), new WineFlaskContents(contents.potion(), 0, -1));
             } else {
-                stack.set(ModDataComponents.WINE_FLASK_CONTENTS.get(), contents.withFill(newFill));
+                stack.set(ModDataComponents.WINE_FLASK_CONTENTS.get(), contents.fillAmount() < getMaxCapacity(stack, level.registryAccess())
+                        ? contents.withFill(newFill) : new WineFlaskContents(contents.potion(), newFill));
             }
         }
 

@@ -5,6 +5,6 @@ import net.minecraft.world.*;
 
 public final class ItemUtils {
     public static InteractionResultHolder<ItemStack> startUsingInstantly(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, InteractionHand hand) {
-        return InteractionResultHolder.consume(player.getItemInHand(hand));
+        return new InteractionResultHolder<>(InteractionResult.CONSUME, player.getItemInHand(hand));
     }
 }

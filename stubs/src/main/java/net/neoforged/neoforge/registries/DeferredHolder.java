@@ -19,7 +19,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
     @Override
     public T get() {
-        if (value == null) throw new IllegalStateException("Registry entry not present yet: " + id);
+        if (value == null) throw new IllegalStateException("Not registered: " + id);
         return value;
     }
 }

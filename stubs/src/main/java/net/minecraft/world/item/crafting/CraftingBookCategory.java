@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.mojang.serialization.Codec;
 
 public enum CraftingBookCategory {
-    @SerializedName("equipment") EQUIPMENT, @SerializedName("misc") MISC;
+    @SerializedName("misc") MISC;
 
     public static final Codec<CraftingBookCategory> CODEC = Codec.of(CraftingBookCategory.class);
 }

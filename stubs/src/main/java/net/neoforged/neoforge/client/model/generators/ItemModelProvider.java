@@ -22,6 +22,6 @@ public abstract class ItemModelProvider implements DataProvider {
         net.minecraft.resources.ResourceLocation id = net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(item);
         if (!existingFileHelper.exists("assets/" + id.namespace() + "/textures/item/" + id.path() + ".png")) throw new IllegalStateException("No texture for " + id);
         output.save("assets/" + id.namespace() + "/models/item/" + id.path() + ".json", com.google.gson.JsonParser.parseString(
-                "{\"parent\": \"minecraft:item/generated\", \"textures\": {\"layer0\": \"" + id.namespace() + ":item/" + id.path() + "\"}}"));
+                "{\"parent\":\"minecraft:item/generated\",\"textures\":{\"layer0\":\"" + id.namespace() + ":item/" + id.path() + "\"}}"));
     }
 }
