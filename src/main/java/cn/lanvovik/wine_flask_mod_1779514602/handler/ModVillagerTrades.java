@@ -1,7 +1,6 @@
 package cn.lanvovik.wine_flask_mod_1779514602.handler;
 
 import cn.lanvovik.wine_flask_mod_1779514602.item.ModItems;
-import cn.lanvovik.wine_flask_mod_1779514602.item.WineFlaskItem;
 
 import java.util.List;
 
@@ -23,6 +22,6 @@ public class ModVillagerTrades {
         List<VillagerTrades.ItemListing> trades = event.getTrades().get(1);
         // 5 emeralds for one default flask, up to 12 uses before restocking, and 2 experience per
         // trade.
-        trades.add(new BasicItemListing(5, ((WineFlaskItem) ModItems.WINE_FLASK.get()).getDefaultInstance(), 12, 2));
+        trades.add(new BasicItemListing(5, ModItems.WINE_FLASK.get().getDefaultInstance(), 12, 2));
     }
 }

@@ -159,7 +159,7 @@ public class WineFlaskItem extends Item {
             interval = 6000L;
         } else if (maxDuration > 0) {
             // Времяное зелье: перезарядка в 3 раза дольше длительности эффекта
-            interval = (long) maxDuration * 3L;
+            interval = maxDuration * 3L;
         } else {
             // Нет эффектов или бесконечные — ничего
             return;

@@ -107,9 +107,9 @@ public class WineFlaskFillRecipe extends CustomRecipe {
                 new WineFlaskContents(resultPotion, flaskFill + potionCount));
 
         // Переносим зачарования с исходной фляги
-        var enchantments = flask.get(net.minecraft.core.component.DataComponents.ENCHANTMENTS);
+        var enchantments = flask.get(DataComponents.ENCHANTMENTS);
         if (enchantments != null) {
-            result.set(net.minecraft.core.component.DataComponents.ENCHANTMENTS, enchantments);
+            result.set(DataComponents.ENCHANTMENTS, enchantments);
         }
         return result;
     }
