@@ -57,9 +57,8 @@ public class WineFlaskItem extends Item {
         // Effects and fill change only on the server. The client still plays the drink event, and
         // the flask itself is never used up.
         if (contents.fillAmount() > 0 && !level.isClientSide) {
-            PotionContents potion = contents.potion();
             // Применяем эффекты зелья
-            potion.forEachEffect(effect -> {
+            contents.potion().forEachEffect(effect -> {
                 if (effect.getEffect().value().isInstantenous()) {
                     effect.getEffect().value().applyInstantenousEffect(player, player, entity, effect.getAmplifier(), 1.0);
                 } else {
@@ -112,8 +111,7 @@ public class WineFlaskItem extends Item {
     }
 
     public static int getCurrentFill(ItemStack stack) {
-        WineFlaskContents contents = stack.getOrDefault(ModDataComponents.WINE_FLASK_CONTENTS.get(), WineFlaskContents.EMPTY);
-        return contents.fillAmount();
+        return stack.getOrDefault(ModDataComponents.WINE_FLASK_CONTENTS.get(), WineFlaskContents.EMPTY).fillAmount();
     }
 
     @Override
