@@ -11,8 +11,7 @@ import net.neoforged.fml.common.Mod;
 @Mod(WineFlaskMod.MODID)
 public class WineFlaskMod {
     /**
-     * Must equal the namespace literals written out in ModDataComponents and ModEnchantments and
-     * in the translation keys, or their entries land under another namespace.
+     * The translation keys write this namespace out, so they must match it.
      */
     public static final String MODID = "wine_flask_mod_1779514602";
 

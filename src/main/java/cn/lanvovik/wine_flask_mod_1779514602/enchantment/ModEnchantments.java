@@ -1,13 +1,14 @@
 package cn.lanvovik.wine_flask_mod_1779514602.enchantment;
 
+import cn.lanvovik.wine_flask_mod_1779514602.WineFlaskMod;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 /**
- * Keys only. The entries themselves are built by ModDataGen's bootstrap, and the namespace literal
- * must match MODID.
+ * Keys only. The entries themselves are built by ModDataGen's bootstrap.
  */
 public class ModEnchantments {
     public static final ResourceKey<Enchantment> CAPACITY = key("capacity");
@@ -15,6 +16,6 @@ public class ModEnchantments {
 
     private static ResourceKey<Enchantment> key(String name) {
         return ResourceKey.create(Registries.ENCHANTMENT,
-                ResourceLocation.fromNamespaceAndPath("wine_flask_mod_1779514602", name));
+                ResourceLocation.fromNamespaceAndPath(WineFlaskMod.MODID, name));
     }
 }

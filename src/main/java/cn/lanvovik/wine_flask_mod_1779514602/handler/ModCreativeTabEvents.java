@@ -1,5 +1,6 @@
 package cn.lanvovik.wine_flask_mod_1779514602.handler;
 
+import cn.lanvovik.wine_flask_mod_1779514602.WineFlaskMod;
 import cn.lanvovik.wine_flask_mod_1779514602.enchantment.ModEnchantments;
 import cn.lanvovik.wine_flask_mod_1779514602.item.ModItems;
 
@@ -19,7 +20,7 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 /**
  * Registered on the mod bus because tab contents are built during mod loading, not in game.
  */
-@EventBusSubscriber(modid = "wine_flask_mod_1779514602", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = WineFlaskMod.MODID, bus = EventBusSubscriber.Bus.MOD)
 public class ModCreativeTabEvents {
 
     @SubscribeEvent

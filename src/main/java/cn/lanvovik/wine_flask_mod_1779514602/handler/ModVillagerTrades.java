@@ -1,5 +1,6 @@
 package cn.lanvovik.wine_flask_mod_1779514602.handler;
 
+import cn.lanvovik.wine_flask_mod_1779514602.WineFlaskMod;
 import cn.lanvovik.wine_flask_mod_1779514602.item.ModItems;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.common.BasicItemListing;
 import net.neoforged.neoforge.event.village.VillagerTradesEvent;
 
-@EventBusSubscriber(modid = "wine_flask_mod_1779514602")
+@EventBusSubscriber(modid = WineFlaskMod.MODID)
 public class ModVillagerTrades {
 
     @SubscribeEvent

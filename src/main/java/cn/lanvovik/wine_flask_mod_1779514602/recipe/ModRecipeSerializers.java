@@ -1,5 +1,7 @@
 package cn.lanvovik.wine_flask_mod_1779514602.recipe;
 
+import cn.lanvovik.wine_flask_mod_1779514602.WineFlaskMod;
+
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
@@ -15,7 +17,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModRecipeSerializers {
     public static final DeferredRegister<RecipeSerializer<?>> RECIPE_SERIALIZERS =
-            DeferredRegister.create(Registries.RECIPE_SERIALIZER, "wine_flask_mod_1779514602");
+            DeferredRegister.create(Registries.RECIPE_SERIALIZER, WineFlaskMod.MODID);
 
     /**
      * The recipe only stores its category. Its behaviour is all in code, so the JSON needs nothing
